@@ -1,0 +1,7 @@
+package com.belrevia.context;
+
+public enum PARAMCONTEXT {
+	REQUEST ,
+	RESPONSE ,
+	DATA ;
+}
