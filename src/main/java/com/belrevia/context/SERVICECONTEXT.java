@@ -5,7 +5,7 @@ public enum SERVICECONTEXT {
 	SERVICEFACTORY("com.belrevia.service.Service"),
 	SERVICE("com.belrevia.service.ServiceIfc"),
 	WALLOFFAME("com.belrevia.service.WallOfFameService") ,
-	LOADPROFILE("com.belrevia.service.Profile"),
+	LOADPROFILE("com.belrevia.service.LoadProfileService"),
 	SCORE("com.belrevia.service.UpdateScoreService"),
 	PROFILE("com.belrevia.service.ProfileService"),
 	LOAD("com.belrevia.service.LoadProfileService")

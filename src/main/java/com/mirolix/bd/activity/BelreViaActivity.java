@@ -236,12 +236,12 @@ public class BelreViaActivity extends BaseGameActivity {
 	}
 
 	/**
-	 * Fills numberList with 4 distinct random numbers from 0 to 8
+	 * Fills numberList with 3 distinct random numbers from 0 to 8
 	 */
 	private List numberList() throws BusinessException {
 		try {
-			// Draws repeat until the list holds four distinct values. Repeats are skipped, and
-			// nine possible values always leave enough to pick from.
+			// Draws repeat until the list holds three distinct values, one for each ticket. Repeats
+			// are skipped, and nine possible values always leave enough to pick from.
 			do {
 				// Generate a random number between 0 and 8
 				int avl = (int) (Math.random() * 9) + 0;
@@ -249,7 +249,7 @@ public class BelreViaActivity extends BaseGameActivity {
 				if (!numberList.contains(avl)) {
 					numberList.add(avl);
 				}
-			} while (numberList.size() <= 3);
+			} while (numberList.size() < 3);
 
 			return numberList;
 		} catch (Exception e) {
