@@ -6,7 +6,6 @@ import org.anddev.andengine.engine.options.resolutionpolicy.FillResolutionPolicy
 // Stand-in for AndEngine GLES1 (see README): the engine's settings; the orientation is the manifest's.
 public class EngineOptions {
 	public enum ScreenOrientation {
-		LANDSCAPE,
 		PORTRAIT
 	}
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.belrevia.app.APPLICATION;
 import com.belrevia.sprite.Balloon;
@@ -80,7 +81,7 @@ public class BelreViaActivityTest {
 		assertEquals(3, hits.size());
 		assertEquals("[Chances : 5, Score : 0]", texts());
 		assertNotNull(scene.getBackground());
-		assertTrue(((android.view.ViewGroup) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1) instanceof AdView);
+		assertTrue(((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1) instanceof AdView);
 		assertNull(ShadowToast.getTextOfLatestToast());
 	}
 
