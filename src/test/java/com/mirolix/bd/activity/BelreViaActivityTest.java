@@ -112,8 +112,7 @@ public class BelreViaActivityTest {
 
 	@Test
 	public void theJackpotSendsTheScoreThenShowsGameOver() throws Exception {
-		for(Balloon hit : hits)
-			tap(activity, hit);
+		tapAll(hits);
 		assertEquals("Jackpot !!! You Scored 1000", message());
 		assertEquals("Score : 1000", children(scene, ChangeableText.class).get(1).getText());
 		String wall = EntityUtils.toString(new DefaultHttpClient().execute(new HttpPost("http://localhost:" + server.getPort() + "/fetchWallPosts.php")).getEntity());
@@ -132,8 +131,7 @@ public class BelreViaActivityTest {
 
 	@Test
 	public void finishEndsTheActivity() {
-		for(Balloon hit : hits)
-			tap(activity, hit);
+		tapAll(hits);
 		click(AlertDialog.BUTTON_POSITIVE);
 		assertTrue(activity.isFinishing());
 		assertNull(shadowOf(activity).getNextStartedActivity());
@@ -141,8 +139,7 @@ public class BelreViaActivityTest {
 
 	@Test
 	public void restartStartsTheActivityAgain() {
-		for(Balloon hit : hits)
-			tap(activity, hit);
+		tapAll(hits);
 		click(AlertDialog.BUTTON_NEGATIVE);
 		assertTrue(activity.isFinishing());
 		Intent restarted = shadowOf(activity).getNextStartedActivity();
@@ -152,10 +149,14 @@ public class BelreViaActivityTest {
 	@Test
 	public void aScoreThatCannotBeSentShowsTheErrorToastAndNoDialog() {
 		server.stop();
-		for(Balloon hit : hits)
-			tap(activity, hit);
+		tapAll(hits);
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error Loading Application"));
+	}
+
+	private void tapAll(List<Balloon> balloons) {
+		for(Balloon balloon : balloons)
+			tap(activity, balloon);
 	}
 
 	private Text ticketOf(Balloon balloon) {
