@@ -24,9 +24,9 @@ import org.apache.http.util.EntityUtils;
 public class ProfileService<K extends Map<PARAMCONTEXT , Object>> implements ServiceIfc<K> {
 	@Override
 	public K service(K params) throws BusinessException {
+		HttpClient client = new DefaultHttpClient();
 		try { 
 		   final String url = URL.REMOTE.getURL()+"updateDB.php" ;
-			HttpClient client = new DefaultHttpClient();
 			HttpPost request = new HttpPost(url);
 	        Profile profile = APPLICATION.INSTANCE.lookup();
 	        List<NameValuePair> list = new ArrayList<NameValuePair>(1);
@@ -41,6 +41,8 @@ public class ProfileService<K extends Map<PARAMCONTEXT , Object>> implements Ser
           
 		} catch(Exception e) {
 			throw new BusinessException(CommonErrors.NET_ERR) ;
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 	}
 }

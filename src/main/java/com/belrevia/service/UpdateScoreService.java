@@ -24,9 +24,9 @@ import org.apache.http.util.EntityUtils;
 public class UpdateScoreService<K extends Map<PARAMCONTEXT , Object>> implements ServiceIfc<K> {
 	@Override
 	public K service(K params) throws BusinessException {
+		HttpClient client = new DefaultHttpClient();
 		try { 
 		   final String url = URL.REMOTE.getURL()+"updateScore.php";
-			HttpClient client = new DefaultHttpClient();
 			HttpPost request = new HttpPost(url);
 	        Profile profile = APPLICATION.INSTANCE.lookup();
 	        List<NameValuePair> list = new ArrayList<NameValuePair>(2);
@@ -42,6 +42,8 @@ public class UpdateScoreService<K extends Map<PARAMCONTEXT , Object>> implements
          
 		} catch(Exception e) {
 			throw new BusinessException(CommonErrors.NET_ERR) ;
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 	}
 }

@@ -21,9 +21,9 @@ import org.json.JSONObject;
 public class WallOfFameService<K extends Map<PARAMCONTEXT , Object>> implements ServiceIfc<K> {
 	@Override
 	public K service(K params) throws BusinessException {
+		HttpClient client = new DefaultHttpClient();
 		try { 
 		   final String url = URL.REMOTE.getURL()+"fetchWallPosts.php" ;
-			HttpClient client = new DefaultHttpClient();
 			HttpPost request = new HttpPost(url);
 	        HttpResponse response = client.execute(request);
 	        String output = EntityUtils.toString(response.getEntity());
@@ -44,6 +44,8 @@ public class WallOfFameService<K extends Map<PARAMCONTEXT , Object>> implements 
 	         
 		} catch(Exception e) {
 			throw new BusinessException(CommonErrors.NET_ERR) ;
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 	}
 }

@@ -461,14 +461,16 @@ public class BelreViaActivity extends BaseGameActivity {
 								scene.attachChild(sunExplosionParticleSystem);
 
 
-								// Removing the balloon is deferred to the update thread so the
-								// scene graph is not changed while the engine walks it during this
-								// touch callback.
+								// Removing the balloon and its touch area is deferred to the update
+								// thread so the scene graph is not changed while the engine walks it
+								// during this touch callback.
+								final Sprite popped = this;
 								runOnUpdateThread(new Runnable() {				
 
 									@Override
 									public void run() {
 										try {
+											scene.unregisterTouchArea(popped);
 											detachSelf();
 
 										} catch (Exception e) {											

@@ -92,6 +92,8 @@ public class BelreViaActivityTest {
 		tap(activity, hit);
 		assertEquals("[Chance : 4, Score : 300]", texts());
 		assertFalse(children(scene, Balloon.class).contains(hit));
+		tap(activity, hit);
+		assertEquals("[Chance : 4, Score : 300]", texts());
 		boolean circled = false;
 		for(Sprite sprite : children(scene, Sprite.class))
 			circled |= sprite.getX() == ticket.getX() - 20 && sprite.getY() == ticket.getY() - 20;
