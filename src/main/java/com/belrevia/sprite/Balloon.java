@@ -5,7 +5,7 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 public class Balloon extends Sprite {
      private int luckyNumber ;
-     public int getScore() {
+     public int getLuckyNumber() {
     	 return luckyNumber ;
      }
 	    public Balloon(int number, float pX, float pY, TextureRegion pTextureRegion) {

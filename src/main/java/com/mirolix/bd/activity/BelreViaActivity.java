@@ -89,7 +89,7 @@ public class BelreViaActivity extends BaseGameActivity {
 	private String[] balloonArray = {"a","b","c","d","e","g","f","h"};
 
 	// User List with random numbers corresponding to the ballons
-	private List<Integer> numberList;
+	private List<Integer> ticketNumbers;
 
 	private Text ticket1, ticket2, ticket3;
 	// Chances to be lost for conditional winning mechanism	
@@ -175,10 +175,10 @@ public class BelreViaActivity extends BaseGameActivity {
 			pScore =0;		
 
 			// create auto parallax background with parallaxRate 5		
-			final AutoParallaxBackground autoparallexBG = new AutoParallaxBackground(173, 216, 230, 5); 
+			final AutoParallaxBackground autoParallaxBackground = new AutoParallaxBackground(173, 216, 230, 5); 
 			// attach background to entity 
-			autoparallexBG.attachParallaxEntity(new ParallaxBackground.ParallaxEntity(-10, new Sprite(0, 0, backgroundTR)));
-			this.scene.setBackground(autoparallexBG);
+			autoParallaxBackground.attachParallaxEntity(new ParallaxBackground.ParallaxEntity(-10, new Sprite(0, 0, backgroundTR)));
+			this.scene.setBackground(autoParallaxBackground);
 
 			//Iniatialize Ribbon
 			final Sprite ribbon = new Sprite(mCamera.getWidth()/2-ribbonTR.getWidth()/2,mCamera.getHeight()/4-ribbonTR.getHeight()/2,ribbonTR);
@@ -187,7 +187,7 @@ public class BelreViaActivity extends BaseGameActivity {
 			scene.attachChild(ribbon);
 
 			//Load Balloons
-			loadBaloons();
+			loadBalloons();
 
 			//Set Score & Scchances
 			score = new ChangeableText(5, 5 , wordFont, "Score : 0", "Score XXXXXX".length());
@@ -208,24 +208,24 @@ public class BelreViaActivity extends BaseGameActivity {
 	/**
 	 * Loads 3 number on Ribbon for user reference
 	 */
-	private void loadTicket(ArrayList<Integer> numberLst) throws BusinessException
+	private void loadTicket(ArrayList<Integer> balloonNumbers) throws BusinessException
 	{
 		try {
-			// numberList() appends to this field, so it must be a fresh empty list here; a reused
+			// drawTicketPositions() appends to this field, so it must be a fresh empty list here; a reused
 			// list would keep old entries.
-			numberList = new ArrayList<Integer>();
-			numberList();
+			ticketNumbers = new ArrayList<Integer>();
+			drawTicketPositions();
 			// Random positions are replaced by the balloon values at those positions
-			numberList.set(0, numberLst.get(numberList.get(0)));
-			numberList.set(1, numberLst.get(numberList.get(1)));
-			numberList.set(2, numberLst.get(numberList.get(2)));
+			ticketNumbers.set(0, balloonNumbers.get(ticketNumbers.get(0)));
+			ticketNumbers.set(1, balloonNumbers.get(ticketNumbers.get(1)));
+			ticketNumbers.set(2, balloonNumbers.get(ticketNumbers.get(2)));
 
 
 			// With the default camera the tickets sit at x 96, 192 and 288, at y 720/5 − 20 = 124.
 			float x = mCamera.getWidth()/5;
-			ticket1 = new Text(x,mCamera.getHeight()/5 - 20,font,Integer.toString(numberList.get(0)),HorizontalAlign.CENTER);
-			ticket2 = new Text(x*2,mCamera.getHeight()/5 - 20,font,Integer.toString(numberList.get(1)),HorizontalAlign.CENTER);
-			ticket3= new Text(x*3,mCamera.getHeight()/5 - 20,font,Integer.toString(numberList.get(2)),HorizontalAlign.CENTER);
+			ticket1 = new Text(x,mCamera.getHeight()/5 - 20,font,Integer.toString(ticketNumbers.get(0)),HorizontalAlign.CENTER);
+			ticket2 = new Text(x*2,mCamera.getHeight()/5 - 20,font,Integer.toString(ticketNumbers.get(1)),HorizontalAlign.CENTER);
+			ticket3= new Text(x*3,mCamera.getHeight()/5 - 20,font,Integer.toString(ticketNumbers.get(2)),HorizontalAlign.CENTER);
 
 			scene.attachChild(ticket1);
 			scene.attachChild(ticket2);
@@ -236,22 +236,22 @@ public class BelreViaActivity extends BaseGameActivity {
 	}
 
 	/**
-	 * Fills numberList with 3 distinct random numbers from 0 to 8
+	 * Fills ticketNumbers with 3 distinct random numbers from 0 to 8
 	 */
-	private List numberList() throws BusinessException {
+	private List drawTicketPositions() throws BusinessException {
 		try {
 			// Draws repeat until the list holds three distinct values, one for each ticket. Repeats
 			// are skipped, and nine possible values always leave enough to pick from.
 			do {
 				// Generate a random number between 0 and 8
-				int avl = (int) (Math.random() * 9) + 0;
+				int position = (int) (Math.random() * 9) + 0;
 
-				if (!numberList.contains(avl)) {
-					numberList.add(avl);
+				if (!ticketNumbers.contains(position)) {
+					ticketNumbers.add(position);
 				}
-			} while (numberList.size() < 3);
+			} while (ticketNumbers.size() < 3);
 
-			return numberList;
+			return ticketNumbers;
 		} catch (Exception e) {
 			throw new BusinessException("Error Loading Application , Kindly retstart the App . If problems persist contact support.example");
 		}
@@ -264,8 +264,8 @@ public class BelreViaActivity extends BaseGameActivity {
 		try {
 			// The service is built by reflection: the factory's constructor taking the SERVICE
 			// type is wrapped around a new SCORE instance, then run with the score as REQUEST.
-			Constructor<Service<Map<PARAMCONTEXT, Object>>> tUConstructor = (Constructor<Service<Map<PARAMCONTEXT, Object>>>) Class.forName(SERVICECONTEXT.SERVICEFACTORY.getKlass()).getConstructor(Class.forName(SERVICECONTEXT.SERVICE.getKlass()));
-			tUConstructor.newInstance(Class.forName(SERVICECONTEXT.SCORE.getKlass()).newInstance()).execute(new HashMap<PARAMCONTEXT, Object>(){{
+			Constructor<Service<Map<PARAMCONTEXT, Object>>> serviceConstructor = (Constructor<Service<Map<PARAMCONTEXT, Object>>>) Class.forName(SERVICECONTEXT.SERVICEFACTORY.getKlass()).getConstructor(Class.forName(SERVICECONTEXT.SERVICE.getKlass()));
+			serviceConstructor.newInstance(Class.forName(SERVICECONTEXT.SCORE.getKlass()).newInstance()).execute(new HashMap<PARAMCONTEXT, Object>(){{
 				put(PARAMCONTEXT.REQUEST,pScore);
 			}});        	
 			// The dialog is built only after the score call returns; if that call throws, a toast
@@ -353,33 +353,33 @@ public class BelreViaActivity extends BaseGameActivity {
 	/**
 	 * Load user balloons and numbers
 	 */
-	private void loadBaloons() throws BusinessException
+	private void loadBalloons() throws BusinessException
 	{	
 		try {
 			// Balloons start at width/5 and height/3, that is 96 and 240 for the default camera.
 			float _x= mCamera.getWidth()/5,_y=mCamera.getHeight()/3;
 
 			// Load Numbers and balloon position and size
-			ArrayList<Integer> numberLst = null;
+			ArrayList<Integer> balloonNumbers = null;
 
 			//Load Response from Factory Service - Ticker Service
-			Constructor<Service<Map<PARAMCONTEXT, Object>>> tUConstructor = (Constructor<Service<Map<PARAMCONTEXT, Object>>>) Class.forName(SERVICECONTEXT.SERVICEFACTORY.getKlass()).getConstructor(Class.forName(SERVICECONTEXT.SERVICE.getKlass()));      	
+			Constructor<Service<Map<PARAMCONTEXT, Object>>> serviceConstructor = (Constructor<Service<Map<PARAMCONTEXT, Object>>>) Class.forName(SERVICECONTEXT.SERVICEFACTORY.getKlass()).getConstructor(Class.forName(SERVICECONTEXT.SERVICE.getKlass()));      	
 			// The ticketing service runs with no arguments; its DATA entry must be the list of
 			// balloon values.
-			Map<PARAMCONTEXT, Object> responseMap = (Map<PARAMCONTEXT, Object>) tUConstructor.
+			Map<PARAMCONTEXT, Object> responseMap = (Map<PARAMCONTEXT, Object>) serviceConstructor.
 			newInstance(Class.forName(SERVICECONTEXT.TICKETINGSERVICE.getKlass()).newInstance()).
 			execute(null);
-			numberLst = (ArrayList<Integer>) responseMap.get(PARAMCONTEXT.DATA);
+			balloonNumbers = (ArrayList<Integer>) responseMap.get(PARAMCONTEXT.DATA);
 
 			//Load Tickets
-			loadTicket(numberLst);
+			loadTicket(balloonNumbers);
 
 			// i counts placed balloons. It drives the 3-column grid below, and i%8 picks the
 			// texture, so the ninth balloon reuses texture 0.
 			int i=0;
 
 			// Iterate the list for all balloons
-			for (Integer value : numberLst) 
+			for (Integer value : balloonNumbers) 
 			{
 
 				// value to be displayed on balloon
@@ -400,19 +400,19 @@ public class BelreViaActivity extends BaseGameActivity {
 								chances.setText("Chance : "+ Integer.toString(pChance)); 
 
 								//If current balloon value matches any of the numbers in the ticket
-								if(numberList.contains(getScore()))
+								if(ticketNumbers.contains(getLuckyNumber()))
 								{
 									Sprite circle = null;
-									if(numberList.get(0) == getScore())
+									if(ticketNumbers.get(0) == getLuckyNumber())
 									{
 										// The circle is placed 20 px left of and above the
 										// matching ticket text.
 										circle = new Sprite(ticket1.getX() - 20,ticket1.getY() - 20,circleTR.deepCopy());
-									}else if(numberList.get(1) == getScore())
+									}else if(ticketNumbers.get(1) == getLuckyNumber())
 									{
 										circle = new Sprite(ticket2.getX() - 20,ticket2.getY() - 20,circleTR.deepCopy());
 									}
-									else if(numberList.get(2) == getScore())
+									else if(ticketNumbers.get(2) == getLuckyNumber())
 									{
 										circle = new Sprite(ticket3.getX() - 20,ticket3.getY() - 20,circleTR.deepCopy());
 									}
@@ -510,7 +510,7 @@ public class BelreViaActivity extends BaseGameActivity {
 
 
 								//Display score of popping number
-								final Text popValue = new Text(this.getX()+this.getWidth()/2, this.getY() + this.getHeight()/2, font,Integer.toString(getScore()),HorizontalAlign.CENTER);
+								final Text popValue = new Text(this.getX()+this.getWidth()/2, this.getY() + this.getHeight()/2, font,Integer.toString(getLuckyNumber()),HorizontalAlign.CENTER);
 								scene.attachChild(popValue);		
 								return false;
 							}

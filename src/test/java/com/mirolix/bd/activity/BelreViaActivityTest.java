@@ -58,7 +58,7 @@ public class BelreViaActivityTest {
 		for(Text ticket : tickets)
 			ticketNumbers.add(ticket.getText());
 		for(Balloon balloon : balloons)
-			(ticketNumbers.contains(Integer.toString(balloon.getScore())) ? hits : misses).add(balloon);
+			(ticketNumbers.contains(Integer.toString(balloon.getLuckyNumber())) ? hits : misses).add(balloon);
 	}
 
 	@After
@@ -72,7 +72,7 @@ public class BelreViaActivityTest {
 		assertEquals(9, balloons.size());
 		HashSet<Integer> numbers = new HashSet<Integer>();
 		for(int i = 0; i < 9; i++) {
-			numbers.add(balloons.get(i).getScore());
+			numbers.add(balloons.get(i).getLuckyNumber());
 			assertEquals(96 * (i % 3 + 1), balloons.get(i).getX(), 0);
 			assertEquals(balloons.get(i / 3 * 3).getY(), balloons.get(i).getY(), 0);
 		}
@@ -99,7 +99,7 @@ public class BelreViaActivityTest {
 			circled |= sprite.getX() == ticket.getX() - 20 && sprite.getY() == ticket.getY() - 20;
 		assertTrue(circled);
 		Text popValue = children(scene, Text.class).get(children(scene, Text.class).size() - 1);
-		assertEquals(Integer.toString(hit.getScore()), popValue.getText());
+		assertEquals(Integer.toString(hit.getLuckyNumber()), popValue.getText());
 		assertEquals(hit.getX() + hit.getWidth() / 2, popValue.getX(), 0);
 		assertEquals(1, children(scene, ParticleSystem.class).size());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -163,7 +163,7 @@ public class BelreViaActivityTest {
 
 	private Text ticketOf(Balloon balloon) {
 		for(Text ticket : tickets)
-			if(ticket.getText().equals(Integer.toString(balloon.getScore())))
+			if(ticket.getText().equals(Integer.toString(balloon.getLuckyNumber())))
 				return ticket;
 		return null;
 	}

@@ -43,7 +43,7 @@ public class Start {
 			shown.append(' ').append(ticket.getText());
 		shown.append("\nBalloons :");
 		for(Balloon balloon : balloons)
-			shown.append(' ').append(balloon.getScore());
+			shown.append(' ').append(balloon.getLuckyNumber());
 		System.out.println(shown + "\n" + texts(scene));
 		for(String place : System.getProperty("taps", "").split(",")) {
 			// A dialog on the screen takes the taps, as on a device
@@ -51,7 +51,7 @@ public class Start {
 				break;
 			Balloon balloon = balloons.get(Integer.parseInt(place.trim()) - 1);
 			tap(activity, balloon);
-			System.out.println("Tap " + place + " (" + balloon.getScore() + ") : " + texts(scene));
+			System.out.println("Tap " + place + " (" + balloon.getLuckyNumber() + ") : " + texts(scene));
 		}
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		if(dialog != null)
