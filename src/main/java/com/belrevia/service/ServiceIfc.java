@@ -6,5 +6,5 @@ import com.belrevia.exception.BusinessException;
 import java.util.Map;
 
 public interface ServiceIfc<K extends Map<PARAMCONTEXT , Object>> {
-	  K service(K pl) throws BusinessException ;
+	  K service(K params) throws BusinessException ;
 }

@@ -15,9 +15,9 @@ public class TicketingService<K extends Map<PARAMCONTEXT , Object>> implements S
 			
 			final Map<Integer , Integer> randomNumbers = new HashMap<Integer, Integer>();
 			do {
-				int randomNumner = (int)(Math.random()*99)+1;
-				 if(!randomNumbers.containsKey(randomNumbers)) {
-					randomNumbers.put(randomNumner, randomNumner) ;
+				int randomNumber = (int)(Math.random()*99)+1;
+				 if(!randomNumbers.containsKey(randomNumber)) {
+					randomNumbers.put(randomNumber, randomNumber) ;
 				}
 			}while(randomNumbers.size()<9) ;
 		 return (K) new HashMap<PARAMCONTEXT, Object>() {{

@@ -34,7 +34,7 @@ public class WallOfFameService<K extends Map<PARAMCONTEXT , Object>> implements 
 	        	JSONObject obj = jArr.getJSONObject(i);
 	        	String userId = obj.getString("ID");
 	        	int score = obj.getInt("SCORE");
-	        	String value = new StringBuilder(String.valueOf(userId)).append("\t\t").append(score).toString() ;
+	        	String value = new StringBuilder(userId).append("\t\t").append(score).toString() ;
 	        	values.add(value);
 	        }
 	          return (K) new HashMap<PARAMCONTEXT , Object>(){{
