@@ -123,7 +123,7 @@ public class BelreViaActivity extends BaseGameActivity {
 			popTR = new ArrayList<TextureRegion>();
 			int _x = 0,_y=0;
 			//Popping Balloon Textures, looked up by drawable name
-			for(int i=0;i<8;i++)
+			for(int i=0;i<balloonArray.length;i++)
 			{
 				// Balloon drawables are found by field name in R.drawable, and getInt(null) reads
 				// the static resource id. Texture order follows balloonArray, where "g" comes
@@ -244,7 +244,7 @@ public class BelreViaActivity extends BaseGameActivity {
 			// are skipped, and nine possible values always leave enough to pick from.
 			do {
 				// Generate a random number between 0 and 8
-				int position = (int) (Math.random() * 9) + 0;
+				int position = (int) (Math.random() * 9);
 
 				if (!ticketNumbers.contains(position)) {
 					ticketNumbers.add(position);
@@ -339,7 +339,7 @@ public class BelreViaActivity extends BaseGameActivity {
 		this.mRenderSurfaceView = new RenderSurfaceView(this);
 		mRenderSurfaceView.setRenderer(this.mEngine);
 
-		final android.widget.FrameLayout.LayoutParams surfaceViewLayoutParams =
+		final FrameLayout.LayoutParams surfaceViewLayoutParams =
 			new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) super.createSurfaceViewLayoutParams());
 
 		frameLayout.addView(this.mRenderSurfaceView, surfaceViewLayoutParams);
@@ -360,21 +360,20 @@ public class BelreViaActivity extends BaseGameActivity {
 			float _x= mCamera.getWidth()/5,_y=mCamera.getHeight()/3;
 
 			// Load Numbers and balloon position and size
-			ArrayList<Integer> balloonNumbers = null;
 
 			//Load Response from Factory Service - Ticker Service
 			Constructor<Service<Map<PARAMCONTEXT, Object>>> serviceConstructor = (Constructor<Service<Map<PARAMCONTEXT, Object>>>) Class.forName(SERVICECONTEXT.SERVICEFACTORY.getKlass()).getConstructor(Class.forName(SERVICECONTEXT.SERVICE.getKlass()));      	
 			// The ticketing service runs with no arguments; its DATA entry must be the list of
 			// balloon values.
-			Map<PARAMCONTEXT, Object> responseMap = (Map<PARAMCONTEXT, Object>) serviceConstructor.
+			Map<PARAMCONTEXT, Object> responseMap = serviceConstructor.
 			newInstance(Class.forName(SERVICECONTEXT.TICKETINGSERVICE.getKlass()).newInstance()).
 			execute(null);
-			balloonNumbers = (ArrayList<Integer>) responseMap.get(PARAMCONTEXT.DATA);
+			ArrayList<Integer> balloonNumbers = (ArrayList<Integer>) responseMap.get(PARAMCONTEXT.DATA);
 
 			//Load Tickets
 			loadTicket(balloonNumbers);
 
-			// i counts placed balloons. It drives the 3-column grid below, and i%8 picks the
+			// i counts placed balloons. It drives the 3-column grid below, and i%balloonArray.length picks the
 			// texture, so the ninth balloon reuses texture 0.
 			int i=0;
 
@@ -383,7 +382,7 @@ public class BelreViaActivity extends BaseGameActivity {
 			{
 
 				// value to be displayed on balloon
-				Sprite balloon  = new Balloon(value,_x,_y,popTR.get(i%8).deepCopy()){
+				Sprite balloon  = new Balloon(value,_x,_y,popTR.get(i%balloonArray.length).deepCopy()){
 
 					//Logic to pop the balloon on touch
 					@Override
